@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Unity engine's player (the engine is not rebuilt here): it holds the activity
+ * the game runs in and logs each message the game would receive, under the tag "Unity".
+ */
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.util.Log;
+
+public class UnityPlayer {
+
+    public static Activity currentActivity;
+
+    public static void UnitySendMessage(String gameObject, String method, String message) {
+        Log.i("Unity", gameObject + "." + method + ": " + message);
+    }
+}
