@@ -29,7 +29,7 @@ import java.util.Map;
  * every entity must write exactly its upload size for the body to match it.
  */
 public class UploadRequestBody extends RequestBody {
-    private UploadJob task;
+    private UploadTask task;
 
     private ProgressListener listener;
 
@@ -37,7 +37,7 @@ public class UploadRequestBody extends RequestBody {
 
     List entities;
 
-    public UploadRequestBody(UploadJob task,
+    public UploadRequestBody(UploadTask task,
                              List entities, ProgressListener listener) {
         this.task = task;
         this.listener = listener;
