@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Play billing service (a service that is not rebuilt here); see
+ * BillingClient.
+ */
+package com.android.billingclient.api;
+
+public interface BillingClientStateListener {
+
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}

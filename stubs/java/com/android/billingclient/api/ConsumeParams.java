@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the Google Play billing service (a service that is not rebuilt here); see
+ * BillingClient.
+ */
+package com.android.billingclient.api;
+
+public class ConsumeParams {
+
+    public static class Builder {
+        private String purchaseToken;
+
+        public Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
+            return this;
+        }
+
+        public ConsumeParams build() {
+            return new ConsumeParams(purchaseToken);
+        }
+    }
+
+    final String purchaseToken;
+
+    private ConsumeParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Google Play billing service (a service that is not rebuilt here); see
+ * BillingClient.
+ */
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
