@@ -4,6 +4,7 @@ import com.valrovan.official.common.ValroVanContext;
 import com.valrovan.official.dto.BaseRequest;
 import com.valrovan.official.dto.ParamsRequest;
 import com.valrovan.official.vo.AppInfo;
+import com.valrovan.official.vo.GameRoleBean;
 
 /**
  * Builds the account SDK's requests, each signed with the app secret init was given.
@@ -26,5 +27,27 @@ public class NetMsgHandler {
         return create("/official/init")
                 .put("version", appInfo.getAdVer())
                 .put("language", appInfo.getLanguage());
+    }
+
+    public static BaseRequest createGoogleLoginRequest(String idToken) {
+        return create("/official/google/login").put("id_token", idToken);
+    }
+
+    /** The role, sent with the signed-in user's token. */
+    public static BaseRequest createRoleRequest(GameRoleBean role) {
+        return create("/official/role")
+                .put("token", ValroVanContext.loginToken)
+                .put("balance", role.getBalance())
+                .put("channel", role.getChannel())
+                .put("level", role.getLevel())
+                .put("mount", role.getMount())
+                .put("partyname", role.getPartyname())
+                .put("roleid", role.getRoleid())
+                .put("rolename", role.getRolename())
+                .put("server_id", role.getServer_id())
+                .put("sex", role.getSex())
+                .put("sword", role.getSword())
+                .put("type", role.getType())
+                .put("vip", role.getVip());
     }
 }
