@@ -73,12 +73,12 @@ public class ApiTest {
         return events.get(seen++);
     }
 
-    private String init(String secret) throws InterruptedException {
+    private String init(String secret, String path) throws InterruptedException {
         AppInfo appInfo = new AppInfo();
         appInfo.setAppId(settings.getProperty("ln_appid"));
         appInfo.setAppSeceret(secret);
         appInfo.setAdVer("1.5");
-        appInfo.setHost(settings.getProperty("ln_host"));
+        appInfo.setHost(settings.getProperty("ln_host") + path);
         appInfo.setLanguage("en");
         api.valroVanInit(activity, appInfo, new CallbackHelper.OnInitListener() {
             public void onSuccess() {
@@ -112,15 +112,16 @@ public class ApiTest {
 
     @Test
     public void initFillsTheContextOrFailsWithTheServersCode() throws Exception {
-        assertEquals("init failure " + SdkServer.BAD_SIGN, init("wrong"));
+        assertEquals("init failure " + SdkServer.BAD_SIGN, init("wrong", ""));
+        assertEquals("init failure 404", init(settings.getProperty("ln_appkey"), "/nowhere"));
         ValroVanContext.floatUrl = null;
-        assertEquals("init", init(settings.getProperty("ln_appkey")));
+        assertEquals("init", init(settings.getProperty("ln_appkey"), ""));
         assertTrue(ValroVanContext.floatUrl.startsWith(settings.getProperty("ln_host")));
     }
 
     @Test
     public void loginSignsInWithGoogleThenWithTheServer() throws Exception {
-        init(settings.getProperty("ln_appkey"));
+        init(settings.getProperty("ln_appkey"), "");
         String answer = login("ann@example.com", null);
         assertEquals("login gg_ann@example.com " + ValroVanContext.loginToken, answer);
         assertEquals("gg_ann@example.com", AccountEndpoints.accounts.get(ValroVanContext.loginToken));
@@ -134,7 +135,7 @@ public class ApiTest {
 
     @Test
     public void roleDataReachesTheServerThenLogoutAndExit() throws Exception {
-        init(settings.getProperty("ln_appkey"));
+        init(settings.getProperty("ln_appkey"), "");
         login("ann@example.com", null);
         GameRoleBean role = new GameRoleBean();
         role.setRoleid("r-6");
