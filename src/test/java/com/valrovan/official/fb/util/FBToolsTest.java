@@ -14,6 +14,7 @@ import com.facebook.login.LoginManager;
 import com.facebook.share.Sharer;
 import com.facebook.share.widget.ShareDialog;
 import com.valrovan.official.fb.open.FbCallbackHandler;
+import com.valrovan.official.open.Api;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,9 +47,9 @@ public class FBToolsTest {
         return next;
     }
 
-    /** The user leaves that screen; the result goes back the way the host hands it on. */
+    /** The user leaves that screen; the host hands the result to the account SDK. */
     private void answer(ShadowActivity.IntentForResult screen, int resultCode, Intent data) {
-        FBTools.getInstance().onActivityResult(screen.requestCode, resultCode, data);
+        Api.getInstance().onActivityResult(screen.requestCode, resultCode, data);
     }
 
     @Test
