@@ -12,6 +12,7 @@ import com.valrovan.official.dto.BaseResponse;
 import com.valrovan.official.dto.InitResponse;
 import com.valrovan.official.dto.LoginResponse;
 import com.valrovan.official.exception.ValroVanException;
+import com.valrovan.official.fb.util.FBTools;
 import com.valrovan.official.google.GoogleLoginManager;
 import com.valrovan.official.oknet.NetMsgHandler;
 import com.valrovan.official.oknet.OkHttpAsyncTask;
@@ -134,6 +135,7 @@ public class Api {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         GoogleLoginManager.getInstance().activityForResult(requestCode, resultCode, data);
+        FBTools.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     // The account SDK has no work at these points of the activity's life.
