@@ -70,6 +70,7 @@ public class SdkServer {
         int port = URI.create(settings.getProperty("ln_host")).getPort();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountEndpoints.register();
+        RebateEndpoints.register();
         server.start();
     }
 

@@ -50,4 +50,17 @@ public class NetMsgHandler {
                 .put("type", role.getType())
                 .put("vip", role.getVip());
     }
+
+    /** A rebate claim of the role, sent with the token the float icon was given. */
+    public static BaseRequest createRedBateGetRequest(String token, String level, String roleId, String roleName,
+                                                      String serverNo, String serverName, String tk) {
+        return create("/official/rebate/get")
+                .put("access_token", token)
+                .put("level", level)
+                .put("role_id", roleId)
+                .put("role_name", roleName)
+                .put("server_no", serverNo)
+                .put("server_name", serverName)
+                .put("tk", tk);
+    }
 }

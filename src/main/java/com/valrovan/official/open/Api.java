@@ -16,6 +16,7 @@ import com.valrovan.official.google.GoogleLoginManager;
 import com.valrovan.official.oknet.NetMsgHandler;
 import com.valrovan.official.oknet.OkHttpAsyncTask;
 import com.valrovan.official.rx.IResponse;
+import com.valrovan.official.util.ResourcesUtil;
 import com.valrovan.official.vo.AppInfo;
 import com.valrovan.official.vo.GameRoleBean;
 
@@ -41,6 +42,7 @@ public class Api {
 
     /** Posts the init request; the answer fills ValroVanContext and readies Google sign-in. */
     public void valroVanInit(final Activity activity, AppInfo appInfo, final CallbackHelper.OnInitListener listener) {
+        ResourcesUtil.init(activity);
         ValroVanContext.appInfo = appInfo;
         new OkHttpAsyncTask<>(new IResponse<InitResponse>() {
             @Override
