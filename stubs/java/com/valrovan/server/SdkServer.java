@@ -56,7 +56,7 @@ public class SdkServer {
     public static final Properties settings = new Properties();
     public static final Map<String, String> apps = Collections.synchronizedMap(new HashMap<>());
     public static final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<>());
-    private static HttpServer server;
+    static HttpServer server;
 
     /** Starts the server once in this JVM; later calls do nothing. */
     public static synchronized void start() throws IOException {
@@ -70,6 +70,7 @@ public class SdkServer {
         int port = URI.create(settings.getProperty("ln_host")).getPort();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountEndpoints.register();
+        LogCenterEndpoints.register();
         server.start();
     }
 
