@@ -71,6 +71,7 @@ public class SdkServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountEndpoints.register();
         LogCenterEndpoints.register();
+        FusionEndpoints.register();
         server.start();
     }
 

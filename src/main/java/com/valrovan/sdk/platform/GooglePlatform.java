@@ -18,7 +18,7 @@ import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.ln.JsonObject;
+import com.google.gson.JsonObject;
 import com.valrovan.official.common.ValroVanContext;
 import com.valrovan.official.exception.HttpAccessException;
 import com.valrovan.official.exception.ParseJsonException;
@@ -88,6 +88,7 @@ public class GooglePlatform extends ThridPartyPlatform {
     private PreferencesHelper preferencesHelper;
     private String mGameUuid;
     private String mLogKey;
+    private String mLogUrl;
     private String mGameId;
     private String mChannelSign;
 
@@ -101,6 +102,7 @@ public class GooglePlatform extends ThridPartyPlatform {
         preferencesHelper = new PreferencesHelper(activity,"google_order");
 
         mLogKey = properties.getProperty("log_key","");
+        mLogUrl = properties.getProperty("log_url","");
         mGameId = properties.getProperty("game_id","");
         mChannelSign = properties.getProperty("channel_sign","");
 
@@ -249,6 +251,7 @@ public class GooglePlatform extends ThridPartyPlatform {
         checkOrder();
 
         Log.e(TAG,"fb手动事件-appevent激活");
+        appEventsLogger = AppEventsLogger.newLogger(activity);
         //facebook-appevent开启调试日志
         FacebookSdk.setIsDebugEnabled(true);
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
@@ -361,7 +364,7 @@ public class GooglePlatform extends ThridPartyPlatform {
                     @Override
                     public void run() {
                         try {
-                            ReportGameLogManager.getInstance().reportLog(activity, "https://log-center.example", createRequest(activity, step, stepName, mGameUuid));
+                            ReportGameLogManager.getInstance().reportLog(activity, mLogUrl, createRequest(activity, step, stepName, mGameUuid));
                         } catch(HttpAccessException e) {
                             e.printStackTrace();
                         } catch(ParseJsonException e) {
@@ -568,7 +571,7 @@ public class GooglePlatform extends ThridPartyPlatform {
 
             if (reviewManager == null) {
                 reviewManager = ReviewManagerFactory.create(activity);
-            }else {
+            }
                 Task<ReviewInfo> request = reviewManager.requestReviewFlow();
                 request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
                     @Override
@@ -610,7 +613,6 @@ public class GooglePlatform extends ThridPartyPlatform {
                         }
                     }
                 });
-            }
         }
 
         if ("reportEvent".equals(method)){
