@@ -1,20 +1,28 @@
 package com.valrovan.unityplugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.billingclient.api.PaidStore;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.zxing.ln.client.ln.CaptureActivity;
+import com.ln.google.GooglePayManager;
+import com.valrovan.push.ValroVanPush;
 import com.unity3d.player.UnityPlayer;
 import com.valrovan.sdk.common.FusionSdkContext;
 import com.valrovan.sdk.open.ValroVanSdk;
+import com.valrovan.server.AccountEndpoints;
+import com.valrovan.server.FusionEndpoints;
 import com.valrovan.server.SdkServer;
 
 import org.json.JSONObject;
@@ -24,15 +32,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValroVanSdkBridgeTest {
 
+    private static final String PAY = "{\"order_id\":\"cp-1\",\"good_name\":\"gem_60\",\"amount\":60,"
+            + "\"server_id\":\"s1\",\"role_name\":\"Ann\",\"role_level\":\"3\",\"extension\":\"x\"}";
     private static final String APP = "{\"appId\":\"10086\",\"appSecret\":\"devSecret0123456789\"}";
     private Activity activity;
     private int seen;
@@ -54,7 +68,7 @@ public class ValroVanSdkBridgeTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The messages of tag, from the n-th on. */
+    /** The messages logged under tag. */
     private static List<String> logs(String tag) {
         List<String> messages = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -144,5 +158,146 @@ public class ValroVanSdkBridgeTest {
         assertEquals("2 0", result(next()));
         await(() -> sent("login") == 6);
         assertEquals(3, sent("registration"));
+    }
+
+    @Test
+    public void logoutAndExit() throws Exception {
+        ValroVanSdkBridge.init(APP);
+        next();
+        ValroVanSdkBridge.logout();
+        assertEquals("3 0", result(next()));
+        ValroVanSdkBridge.exit();
+        JSONObject exit = next();
+        assertEquals("5 0", result(exit));
+        assertEquals(1, exit.get("exit_type"));
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** Runs the main looper's work task by task until the store's purchase screen is open; its client. */
+    private static Object openStore() throws Exception {
+        Object client = field(GooglePayManager.getInstance(), "mBillingClient");
+        for (int i = 0; i < 1000 && field(client, "flow") == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(10);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertTrue(field(client, "flow") != null);
+        return client;
+    }
+
+    /** Pays PAY up to the store's open purchase screen; the order the server made. */
+    private static String payPaid() throws Exception {
+        Set<String> before = new HashSet<>(FusionEndpoints.orders.keySet());
+        ValroVanSdkBridge.pay(PAY);
+        openStore();
+        Set<String> made = new HashSet<>(FusionEndpoints.orders.keySet());
+        made.removeAll(before);
+        String order = made.iterator().next();
+        assertEquals("gem_60", FusionEndpoints.orders.get(order));
+        return order;
+    }
+
+    @Test
+    public void payOpensTheStoreAndTellsTheServer() throws Exception {
+        ValroVanSdkBridge.init(APP);
+        next();
+        ValroVanSdkBridge.pay(PAY);
+        JSONObject unpaid = next();
+        assertEquals("4 -1", result(unpaid));
+        assertEquals(1, unpaid.getInt("error_code"));
+
+        String order = payPaid();
+        Object client = field(GooglePayManager.getInstance(), "mBillingClient");
+        PaidStore.pay(GooglePayManager.getInstance(), "tok-1");
+        assertEquals("4 0", result(next()));
+        assertEquals("tok-1", FusionEndpoints.paid.get(order));
+        await(() -> {
+            try {
+                return ((List<?>) field(client, "owned")).isEmpty();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        await(() -> FusionEndpoints.logs.stream().anyMatch(line -> order.equals(line.get("order_id"))));
+    }
+
+    @Test
+    public void aRefusedNotifyIsSentAgainAtTheNextInit() throws Exception {
+        ValroVanSdkBridge.init(APP);
+        next();
+        String order = payPaid();
+        FusionEndpoints.orders.remove(order);
+        PaidStore.pay(GooglePayManager.getInstance(), "tok-2");
+        JSONObject refused = next();
+        assertEquals("4 -1", result(refused));
+        assertEquals(FusionEndpoints.BAD_ORDER, refused.getInt("error_code"));
+        SharedPreferences pending = activity.getSharedPreferences("google_order", 0);
+        assertTrue(pending.contains(order));
+
+        FusionEndpoints.orders.put(order, "gem_60");
+        ValroVanSdkBridge.init(APP);
+        assertEquals("1 0", result(next()));
+        await(() -> "tok-2".equals(FusionEndpoints.paid.get(order)) && !pending.contains(order));
+    }
+
+    @Test
+    public void roleDataReachesTheServerAndACreatedRoleIsReported() throws Exception {
+        ValroVanSdkBridge.init(APP);
+        next();
+        ValroVanSdkBridge.login();
+        signIn("bob@example.org");
+        next();
+        ValroVanSdkBridge.setRoleData("{\"type\":\"1\",\"role_create_time\":\"1700000000\",\"role_id\":\"r1\",\"role_name\":\"Bob\"}");
+        await(() -> AccountEndpoints.roles.containsKey("r1"));
+        assertEquals("Bob", AccountEndpoints.roles.get("r1").get("rolename"));
+        assertEquals(3, sent("creat_role"));
+        ValroVanSdkBridge.setRoleData("{\"type\":\"2\",\"role_create_time\":\"1700000000\",\"role_id\":\"r2\"}");
+        await(() -> AccountEndpoints.roles.containsKey("r2"));
+        assertEquals(3, sent("creat_role"));
+    }
+
+    @Test
+    public void deviceAnswers() throws Exception {
+        ValroVanSdkBridge.getPushToken();
+        JSONObject push = next();
+        assertEquals("6 0", result(push));
+        assertEquals(ValroVanPush.getPushId(activity), push.getString("push_token"));
+
+        String uuid = ValroVanSdkBridge.getUuid();
+        JSONObject message = next();
+        assertEquals("16 0", result(message));
+        assertEquals(uuid, message.getString("uuid"));
+        assertEquals(uuid, ValroVanSdkBridge.getUuid());
+
+        assertFalse(ValroVanSdkBridge.isRoot());
+        assertFalse(ValroVanSdkBridge.isEmulator());
+        ShadowBuild.setTags("release-keys,test-keys");
+        ShadowBuild.setHardware("ranchu");
+        assertTrue(ValroVanSdkBridge.isRoot());
+        assertTrue(ValroVanSdkBridge.isEmulator());
+    }
+
+    @Test
+    public void scanHandsWhatTheScannerReadsToUnity() throws Exception {
+        ValroVanSdkBridge.init(APP);
+        next();
+        ValroVanSdkBridge.scan("{}");
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), asked.intent.getComponent().getClassName());
+        Intent handed = new Intent(asked.intent).putExtra(CaptureActivity.SCAN_RESULT, "https://example.org/qr");
+        ShadowActivity scanner = shadowOf(Robolectric.buildActivity(CaptureActivity.class, handed).setup().get());
+        ValroVanSdk.getInstance(activity).onActivityResult(asked.requestCode, scanner.getResultCode(), scanner.getResultIntent());
+        JSONObject message = next();
+        assertEquals("7 0", result(message));
+        JSONObject key = new JSONObject(message.getString("campat_callback_key"));
+        assertEquals("scan", key.getString("method"));
+        assertEquals("https://example.org/qr", key.getJSONObject("data").getString("scan_result"));
     }
 }
