@@ -73,6 +73,7 @@ public abstract class ThridPartyPlatform {
             request.put("login_param", getLoginParam(params).toString());
         } catch (JSONException e) {
             CallbackHandler.onLoginFailure(-100, e.getMessage());
+            response.onError(new ValroVanFusionException(-100, e.getMessage()));
             return;
         }
         request.put("access_token", FusionSdkContext.initResult.getAccessToken())

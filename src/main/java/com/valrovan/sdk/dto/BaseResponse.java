@@ -1,10 +1,8 @@
 package com.valrovan.sdk.dto;
 
 /**
- * The server's answer: code 0 is success, any other code comes with a message.
+ * The server's answer: code 0 is success, any other code comes with a message (as the official
+ * SDK's).
  */
-public class BaseResponse {
-
-    public int code;
-    public String msg;
+public class BaseResponse extends com.valrovan.official.dto.BaseResponse {
 }

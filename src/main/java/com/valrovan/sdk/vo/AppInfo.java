@@ -1,26 +1,8 @@
 package com.valrovan.sdk.vo;
 
 /**
- * The fusion app the game inits with: its id and secret.
+ * The fusion app the game inits with: its id and secret, held as the official SDK's AppInfo holds
+ * them.
  */
-public class AppInfo {
-
-    private String appId;
-    private String appSeceret;
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    public String getAppSeceret() {
-        return appSeceret;
-    }
-
-    public void setAppSeceret(String appSeceret) {
-        this.appSeceret = appSeceret;
-    }
+public class AppInfo extends com.valrovan.official.vo.AppInfo {
 }
