@@ -72,6 +72,7 @@ public class SdkServer {
         AccountEndpoints.register();
         LogCenterEndpoints.register();
         FusionEndpoints.register();
+        RebateEndpoints.register();
         server.start();
     }
 
