@@ -91,7 +91,6 @@ public class CommonActivityTest {
                 PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertEquals("权限不足", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         activity.TakePhoto("album");
         assertEquals(Arrays.asList(STORAGE),
                 Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
