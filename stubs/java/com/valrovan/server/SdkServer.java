@@ -70,12 +70,9 @@ public class SdkServer {
         int port = URI.create(settings.getProperty("ln_host")).getPort();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         AccountEndpoints.register();
-<<<<<<< HEAD
         RebateEndpoints.register();
-=======
         LogCenterEndpoints.register();
         FusionEndpoints.register();
->>>>>>> issue9
         server.start();
     }
 
