@@ -28,6 +28,8 @@ public class FusionEndpoints {
     public static final Map<String, String> orders = new ConcurrentHashMap<>();
     public static final Map<String, String> paid = new ConcurrentHashMap<>();
     public static final List<Map<String, String>> logs = new CopyOnWriteArrayList<>();
+    /** App id -> the notice its init answers (none unless set). */
+    public static final Map<String, String> notices = new ConcurrentHashMap<>();
     private static final Set<String> users = Collections.synchronizedSet(new HashSet<>());
     private static final AtomicInteger nextOrder = new AtomicInteger(1);
 
@@ -38,6 +40,7 @@ public class FusionEndpoints {
             data.put("current_time", String.valueOf(System.currentTimeMillis() / 1000));
             data.put("is_sdk_log", "1");
             data.put("config", "{}");
+            data.put("notice", notices.getOrDefault(params.get("app_id"), ""));
             return data;
         });
         SdkServer.endpoint("/sdk/fusion/login", params -> {

@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import com.unity3d.player.UnityPlayer;
+import com.valrovan.server.FusionEndpoints;
+import com.valrovan.server.SdkServer;
+import com.valrovan.unityplugins.ValroVanSdkBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -33,25 +38,39 @@ public class UpdateDialogActivityTest {
         return activity.findViewById(activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 
+    private static String defaultTitle(Activity activity) {
+        return activity.getString(activity.getResources().getIdentifier("lnfusion_update_notice", "string",
+                activity.getPackageName()));
+    }
+
     @Test
-    public void noticeShowsFormattedTextAndCloses() {
-        UpdateDialogActivity dialog = show("<b>Hi</b>", "Line <a href='https://example.org'>x</a>", null, false).get();
-        TextView title = (TextView) view(dialog, "lnfusion_notice_title_txt");
+    public void initWithANoticeOpensTheNoticeDialog() throws Exception {
+        SdkServer.start();
+        FusionEndpoints.notices.put("10086", "Line <a href='https://example.org'>x</a>");
+        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+        UnityPlayer.currentActivity = game;
+        ValroVanSdkBridge.init("{\"appId\":\"10086\",\"appSecret\":\"devSecret0123456789\"}");
+        Intent started = null;
+        for (int i = 0; i < 1000 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            started = shadowOf(game).getNextStartedActivity();
+        }
+        FusionEndpoints.notices.clear();
+        UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, started).setup().get();
         TextView content = (TextView) view(dialog, "lnfusion_notice_content_txt");
-        assertEquals("Hi", title.getText().toString());
         assertEquals("Line x", content.getText().toString());
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, view(dialog, "lnfusion_notice_content_web").getVisibility());
+        assertEquals(defaultTitle(dialog), ((TextView) view(dialog, "lnfusion_notice_title_txt")).getText().toString());
         view(dialog, "lnfusion_notice_exit_btn").performClick();
         assertTrue(dialog.isFinishing());
 
-        UpdateDialogActivity empty = show("", "", null, false).get();
-        assertEquals(View.GONE, view(empty, "lnfusion_notice_content_txt").getVisibility());
-        assertEquals(RuntimeEnvironment.getApplication().getString(
-                        empty.getResources().getIdentifier("lnfusion_update_notice", "string", empty.getPackageName())),
-                ((TextView) view(empty, "lnfusion_notice_title_txt")).getText().toString());
-        empty.onBackPressed();
-        assertTrue(empty.isFinishing());
+        UpdateDialogActivity titled = show("<b>Hi</b>", "", null, false).get();
+        assertEquals("Hi", ((TextView) view(titled, "lnfusion_notice_title_txt")).getText().toString());
+        assertEquals(View.GONE, view(titled, "lnfusion_notice_content_txt").getVisibility());
+        titled.onBackPressed();
+        assertTrue(titled.isFinishing());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.ln.client.ln.CaptureActivity;
+import com.valrovan.activity.UpdateDialogActivity;
 import com.valrovan.official.dto.ParamsRequest;
 import com.valrovan.sdk.common.FusionSdkContext;
 import com.valrovan.sdk.common.IResponse;
@@ -84,6 +85,9 @@ public class ValroVanSdk {
             @Override
             public void onComplete(InitResponse response) {
                 FusionSdkContext.initResult = InitResult.parse(response);
+                if (!StringUtils.isEmpty(FusionSdkContext.initResult.getNotice())) {
+                    UpdateDialogActivity.showNoticeDialog(activity, null, FusionSdkContext.initResult.getNotice(), null, false);
+                }
                 platform.init(activity, properties, listener);
             }
 

@@ -1,5 +1,6 @@
 package com.valrovan.sdk.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,6 +30,12 @@ public class AndroidUtil {
             helper.setString("uuid", id);
         }
         return id;
+    }
+
+    /** Ends the app: closes the activity's task and ends the process. */
+    public static void exitApp(Activity activity) {
+        activity.finishAffinity();
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     /** The app's label. */
