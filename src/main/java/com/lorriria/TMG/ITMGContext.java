@@ -12,9 +12,7 @@ public class ITMGContext {
 
     /** Image format; native code gets getId(). */
     public enum ITMG_IMG_FORMAT {
-        ITMG_IMG_FMT_NV21(1),
-        ITMG_IMG_FMT_I420(2),
-        ITMG_IMG_FMT_RGBA(3);
+        ITMG_IMG_FMT_NV21(1);
 
         private final int id;
 

@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class GooglePayManagerTest {
@@ -76,6 +78,8 @@ public class GooglePayManagerTest {
                 "consume purchase start.", "consume purchase success."), steps());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         assertEquals(Arrays.asList(), steps());
+        assertEquals(Arrays.asList("time: 60000", "time: 300000", "time: 600000"), ShadowLog.getLogsForTag("GooglePayManager")
+                .stream().filter(l -> l.msg.startsWith("supplement purchases time")).map(l -> l.msg.substring(21)).collect(Collectors.toList()));
     }
 
     @Test
