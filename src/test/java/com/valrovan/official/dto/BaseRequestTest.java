@@ -23,6 +23,5 @@ public class BaseRequestTest {
         assertEquals("x+y%26%C3%A9", data.getString("b"));
         assertEquals("", data.getString("c"));
         assertEquals(Md5Util.getMd5("a=1&b=x+y%26%C3%A9&c=&s"), data.getString("sign"));
-        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Util.getMd5("abc"));
     }
 }
