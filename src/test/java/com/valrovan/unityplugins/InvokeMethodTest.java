@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -40,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,7 +107,9 @@ public class InvokeMethodTest {
         assertTrue(dialog instanceof LnWebViewDialog && dialog.isShowing());
         WebView page = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(ValroVanContext.floatUrl, shadowOf(page).getLastLoadedUrl());
-        assertTrue(shadowOf(page).getJavascriptInterface(OverseaFloatView.JS_INTERFACE_NAME) instanceof FusionSdkJsApiAdapter);
+        // The page's calls reach the SDK.
+        Object sdk = shadowOf(page).getJavascriptInterface(OverseaFloatView.JS_INTERFACE_NAME);
+        assertEquals(ValroVanSdkBridge.getUuid(), ((FusionSdkJsApiAdapter) sdk).invokeMethod("getDeviceUUIDSpec", ""));
 
         // A file input: the read permission is asked first; refused, the page gets nothing.
         final Uri[][] got = new Uri[2][];
@@ -139,8 +139,7 @@ public class InvokeMethodTest {
     @Test
     public void aStepReportedAfterTheDeviceUuidReachesTheLogCenterSigned() throws Exception {
         LogCenterEndpoints.records.clear();
-        // The device is on Wi-Fi (Robolectric's default network has no type name).
-        ReflectionHelpers.setField(activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo(), "mTypeName", "WIFI");
+        // Robolectric's default network, mobile, has no type name.
         // Unreadable params leave no uuid, and no step is reported without one.
         ValroVanSdkBridge.valrovanInvokeMethod("sendGameDeviceUuid", "not json");
         ReportGameLogManager.getInstance().reportGameLog(1, "launch");
@@ -149,7 +148,7 @@ public class InvokeMethodTest {
         await(() -> !LogCenterEndpoints.records.isEmpty());
         assertEquals(1, LogCenterEndpoints.records.size());
         Map<String, String> record = LogCenterEndpoints.records.get(0);
-        assertEquals("dev-42 3 login 2001 google WIFI", record.get("rd_device_id") + " " + record.get("step") + " "
+        assertEquals("dev-42 3 login 2001 google MOBILE", record.get("rd_device_id") + " " + record.get("step") + " "
                 + record.get("step_name") + " " + record.get("game_id") + " " + record.get("channel_sign") + " " + record.get("net"));
     }
 

@@ -146,6 +146,7 @@ public class ValroVanSdkBridgeTest {
         JSONObject login = next();
         assertEquals("2 0", result(login));
         assertEquals("gg_ann@example.org", login.getString("account"));
+        assertEquals(16, login.getString("union_id").length());
         assertTrue(SdkServer.tokens.containsKey(login.getString("token")));
         await(() -> sent("login") == 3);
         assertEquals(3, sent("registration"));

@@ -82,7 +82,7 @@ public class OkHttpAsyncTask<T> extends AsyncTask<BaseRequest, Void, Object> {
         BaseRequest request = requests[0];
         try {
             Request httpRequest = new Request.Builder()
-                    .url(ValroVanContext.appInfo.getHost() + request.getApiUrl())
+                    .url(host() + request.getApiUrl())
                     .post(RequestBody.create(FORM, request.getHttpPostContent()))
                     .build();
             try (Response httpResponse = CLIENT.newCall(httpRequest).execute()) {
@@ -96,6 +96,11 @@ public class OkHttpAsyncTask<T> extends AsyncTask<BaseRequest, Void, Object> {
         } catch (ValroVanException e) {
             return e;
         }
+    }
+
+    /** The server the request goes to: the host init was given. */
+    protected String host() {
+        return ValroVanContext.appInfo.getHost();
     }
 
     private Object parse(String text) {

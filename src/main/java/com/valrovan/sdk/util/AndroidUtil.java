@@ -47,11 +47,12 @@ public class AndroidUtil {
         return Build.MANUFACTURER + " " + Build.MODEL;
     }
 
-    /** "WIFI", "MOBILE", another type's name, or "NONE" when offline. */
+    /** "WIFI", "MOBILE", another type's name (a nameless one's by its type), or "NONE" when offline. */
     public static String getNetWorkType(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info == null || !info.isConnected() ? "NONE" : info.getTypeName().toUpperCase();
+        return info == null || !info.isConnected() ? "NONE" : info.getTypeName() != null ? info.getTypeName().toUpperCase()
+                : info.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE";
     }
 
     /** True when an su binary is on the device or the system is signed with test keys. */
