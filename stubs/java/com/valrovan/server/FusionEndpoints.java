@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the SDK's own server (see SdkServer): the fusion SDK's endpoints. Init
- * answers an access token and the server's time; the fusion login takes a login the account
+ * answers an access token, the server's time, the app's notice and is_update "1" when the app's
+ * newest version is newer than the version sent; the fusion login takes a login the account
  * endpoints issued and answers the game's account with a new token (is_new_user the first time);
  * an order answers its order_id and config.sku (the goods' name); a Google Play notify is taken
  * only for a known order of that sku with a pay token; SDK log lines are kept.
@@ -30,6 +31,8 @@ public class FusionEndpoints {
     public static final List<Map<String, String>> logs = new CopyOnWriteArrayList<>();
     /** App id -> the notice its init answers (none unless set). */
     public static final Map<String, String> notices = new ConcurrentHashMap<>();
+    /** App id -> the app's newest version (none unless set). */
+    public static final Map<String, String> versions = new ConcurrentHashMap<>();
     private static final Set<String> users = Collections.synchronizedSet(new HashSet<>());
     private static final AtomicInteger nextOrder = new AtomicInteger(1);
 
@@ -41,6 +44,7 @@ public class FusionEndpoints {
             data.put("is_sdk_log", "1");
             data.put("config", "{}");
             data.put("notice", notices.getOrDefault(params.get("app_id"), ""));
+            data.put("is_update", newer(versions.getOrDefault(params.get("app_id"), "0"), params.get("version")) ? "1" : "0");
             return data;
         });
         SdkServer.endpoint("/sdk/fusion/login", params -> {
@@ -82,5 +86,17 @@ public class FusionEndpoints {
             logs.add(params);
             return null;
         });
+    }
+
+    /** Whether the dotted version newest is above sent, part by part (a missing part is 0). */
+    static boolean newer(String newest, String sent) {
+        String[] a = newest.split("\\."), b = sent.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x > y;
+            }
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.unity3d.player.UnityPlayer;
+import com.valrovan.common.CommonActivity;
 import com.valrovan.server.FusionEndpoints;
 import com.valrovan.server.SdkServer;
 import com.valrovan.unityplugins.ValroVanSdkBridge;
@@ -43,12 +43,10 @@ public class UpdateDialogActivityTest {
                 activity.getPackageName()));
     }
 
-    @Test
-    public void initWithANoticeOpensTheNoticeDialog() throws Exception {
+    /** The dialog that the bridge's init opens over the game (CommonActivity, as Unity's activity). */
+    private static UpdateDialogActivity openThroughInit() throws Exception {
         SdkServer.start();
-        FusionEndpoints.notices.put("10086", "Line <a href='https://example.org'>x</a>");
-        Activity game = Robolectric.buildActivity(Activity.class).setup().get();
-        UnityPlayer.currentActivity = game;
+        Activity game = Robolectric.buildActivity(CommonActivity.class).setup().get();
         ValroVanSdkBridge.init("{\"appId\":\"10086\",\"appSecret\":\"devSecret0123456789\"}");
         Intent started = null;
         for (int i = 0; i < 1000 && started == null; i++) {
@@ -57,14 +55,32 @@ public class UpdateDialogActivityTest {
             started = shadowOf(game).getNextStartedActivity();
         }
         FusionEndpoints.notices.clear();
-        UpdateDialogActivity dialog = Robolectric.buildActivity(UpdateDialogActivity.class, started).setup().get();
+        FusionEndpoints.versions.clear();
+        return Robolectric.buildActivity(UpdateDialogActivity.class, started).setup().get();
+    }
+
+    /** Taps OK and checks that the app's store page opens while the dialog stays. */
+    private static void okOpensTheStorePage(UpdateDialogActivity dialog) {
+        view(dialog, "lnfusion_notice_ok_btn").performClick();
+        Intent store = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=com.an.forestdream", store.getDataString());
+        assertFalse(dialog.isFinishing());
+    }
+
+    @Test
+    public void initWithANoticeOpensTheNoticeDialog() throws Exception {
+        FusionEndpoints.notices.put("10086", "Line <a href='https://example.org'>x</a>");
+        UpdateDialogActivity dialog = openThroughInit();
         TextView content = (TextView) view(dialog, "lnfusion_notice_content_txt");
         assertEquals("Line x", content.getText().toString());
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, view(dialog, "lnfusion_notice_content_web").getVisibility());
         assertEquals(defaultTitle(dialog), ((TextView) view(dialog, "lnfusion_notice_title_txt")).getText().toString());
+        okOpensTheStorePage(dialog);
         view(dialog, "lnfusion_notice_exit_btn").performClick();
         assertTrue(dialog.isFinishing());
+        assertFalse(ShadowProcess.wasKilled(android.os.Process.myPid()));
 
         UpdateDialogActivity titled = show("<b>Hi</b>", "", null, false).get();
         assertEquals("Hi", ((TextView) view(titled, "lnfusion_notice_title_txt")).getText().toString());
@@ -74,16 +90,13 @@ public class UpdateDialogActivityTest {
     }
 
     @Test
-    public void forcedUpdateOnlyOpensTheUrlOrExits() {
-        UpdateDialogActivity dialog = show("Update", "New version", "https://example.org/app", true).get();
+    public void initWithANewerVersionOpensAForcedUpdate() throws Exception {
+        FusionEndpoints.versions.put("10086", "1.10");
+        UpdateDialogActivity dialog = openThroughInit();
+        assertEquals(View.GONE, view(dialog, "lnfusion_notice_content_txt").getVisibility());
         dialog.onBackPressed();
         assertFalse(dialog.isFinishing());
-
-        view(dialog, "lnfusion_notice_ok_btn").performClick();
-        Intent browser = shadowOf(dialog).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://example.org/app", browser.getDataString());
-        assertFalse(dialog.isFinishing());
+        okOpensTheStorePage(dialog);
 
         view(dialog, "lnfusion_notice_exit_btn").performClick();
         assertTrue(dialog.isFinishing());

@@ -2,6 +2,7 @@ package com.valrovan.unityplugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,7 @@ public class ValroVanSdkBridgeTest {
 
         ValroVanSdkBridge.init(APP);
         assertEquals("1 0", result(next()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(SdkServer.tokens.containsKey(FusionSdkContext.initResult.getAccessToken()));
         assertTrue(FusionSdkContext.initResult.isSdkLog());
     }
@@ -245,6 +247,7 @@ public class ValroVanSdkBridgeTest {
         FusionEndpoints.orders.put(order, "gem_60");
         ValroVanSdkBridge.init(APP);
         assertEquals("1 0", result(next()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         await(() -> "tok-2".equals(FusionEndpoints.paid.get(order)) && !pending.contains(order));
     }
 

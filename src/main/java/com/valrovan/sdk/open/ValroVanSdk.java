@@ -84,9 +84,10 @@ public class ValroVanSdk {
 
             @Override
             public void onComplete(InitResponse response) {
-                FusionSdkContext.initResult = InitResult.parse(response);
-                if (!StringUtils.isEmpty(FusionSdkContext.initResult.getNotice())) {
-                    UpdateDialogActivity.showNoticeDialog(activity, null, FusionSdkContext.initResult.getNotice(), null, false);
+                InitResult result = FusionSdkContext.initResult = InitResult.parse(response);
+                if (!StringUtils.isEmpty(result.getNotice()) || result.isUpdate()) {
+                    UpdateDialogActivity.showNoticeDialog(activity, null, result.getNotice(),
+                            "market://details?id=" + activity.getPackageName(), result.isUpdate());
                 }
                 platform.init(activity, properties, listener);
             }

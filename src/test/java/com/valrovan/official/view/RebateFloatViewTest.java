@@ -85,8 +85,12 @@ public class RebateFloatViewTest {
     }
 
     private RebateFloatView show(String isShow, String roleId) {
+        return show(isShow, roleId, "30");
+    }
+
+    private RebateFloatView show(String isShow, String roleId, String level) {
         RebateFloatView view = new RebateFloatView(activity, "tok", params, host + "/rebate", "Claim 10 gems",
-                isShow, roleId, "Hero", "S1", "1", "30", "tk");
+                isShow, roleId, "Hero", "S1", "1", level, "tk");
         ((WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE)).addView(view, params);
         idle();
         return view;
@@ -181,7 +185,11 @@ public class RebateFloatViewTest {
     }
 
     @Test
-    public void aSecondClaimOfTheRoleIsRefused() throws Exception {
+    public void aSecondClaimOrOneWithoutALevelIsRefused() throws Exception {
+        show("1", "r3", "");
+        Dialog noLevel = ShadowDialog.getLatestDialog();
+        assertEquals("The level of Hero is not a number", claim(noLevel));
+        assertEquals(View.VISIBLE, visibility(noLevel, "get_redBate_btn"));
         show("1", "r3");
         assertEquals("Rebate claimed for Hero at level 30", claim(ShadowDialog.getLatestDialog()));
         RebateFloatView view = show("1", "r3");
