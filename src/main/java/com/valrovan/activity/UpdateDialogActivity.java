@@ -120,6 +120,9 @@ public class UpdateDialogActivity extends BaseActivity {
             public void onClick(View v) {
 
                 // 用浏览器打开更新地址
+                if (StringUtils.isEmpty(url)) {
+                    return;
+                }
                 Uri uri = Uri.parse(url);
                 // The dialog is not finished here, so the user sees it again when coming back from
                 // the browser. With a forced update it still cannot be dismissed.

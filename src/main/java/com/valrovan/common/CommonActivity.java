@@ -33,6 +33,7 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
      * Reported as 100 until the first battery broadcast arrives.
      */
     int BattteryValue = 100;
+    private BattteryReceiver battteryReceiver = new BattteryReceiver();
     Context mContext = null;
     private int REQUEST_CODE_ASK_PERMISSIONS = 1;
     /**
@@ -253,7 +254,7 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // Battery-changed is a sticky broadcast, so the current level arrives right after
         // registering.
-        registerReceiver(new BattteryReceiver(), intentFilter);
+        registerReceiver(battteryReceiver, intentFilter);
         mContext = getApplicationContext();
 
 
@@ -273,6 +274,7 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
     //
     @Override
     protected void onDestroy() {
+        unregisterReceiver(battteryReceiver);
         super.onDestroy();
     }
 

@@ -6,17 +6,20 @@ import android.text.Editable;
 import com.unity3d.player.UnityPlayer;
 
 /**
- * Singleton bridge. The static entry points lock on the class, so calls into them are serialized,
- * but the runnables posted to the UI thread run outside that lock.
+ * Singleton bridge. The static entry points lock on the class, so calls into them are serialized.
+ * The runnables that open and close the dialog take the same lock on the UI thread; the other
+ * runnables run outside it.
  */
 public class AndroidKeyboard implements KBInputListener {
 
     int cacheIndex;
     static final String logTag = "AndroidKeyboard";
-    private String lastKnownInputText = "";
-    private boolean wasActionButtonPressed = false;
+    private volatile String lastKnownInputText = "";
+    private volatile boolean wasActionButtonPressed = false;
     String defaultString = "";
     KBDialog inputDialog = null;
+    /** True from close() until its posted dismiss has run. */
+    boolean closing = false;
     private static final AndroidKeyboard instance = new AndroidKeyboard();
 
     private AndroidKeyboard() {
@@ -54,14 +57,18 @@ public class AndroidKeyboard implements KBInputListener {
     }
 
     private void doClose() {
+        closing = true;
         getActivity().runOnUiThread(new Runnable() {
             public void run() {
-                // Runs on the UI thread. A null dialog means it was already closed.
-                if (inputDialog == null) {
-                    return;
+                synchronized (AndroidKeyboard.class) {
+                    closing = false;
+                    // Runs on the UI thread. A null dialog means it was already closed.
+                    if (inputDialog == null) {
+                        return;
+                    }
+                    inputDialog.dismiss();
+                    inputDialog = null;
                 }
-                inputDialog.dismiss();
-                inputDialog = null;
             }
         });
     }
@@ -71,28 +78,30 @@ public class AndroidKeyboard implements KBInputListener {
     }
 
     private void doOpen(String text) {
-        defaultString = text;
-        lastKnownInputText = "";
         // Visibility is checked here and again on the UI thread, since two opens can both post
-        // before either dialog shows.
-        if (doIsVisible()) {
+        // before either dialog shows. A dialog that a pending close will dismiss does not count.
+        if (doIsVisible() && !closing) {
             return;
         }
+        defaultString = text;
+        lastKnownInputText = "";
         // The action flag is reset only when a new dialog will be created.
         wasActionButtonPressed = false;
         getActivity().runOnUiThread(new Runnable() {
 
             public void run() {
-                if (doIsVisible()) {
-                    return;
+                synchronized (AndroidKeyboard.class) {
+                    if (doIsVisible()) {
+                        return;
+                    }
+                    inputDialog = new KBDialog(getActivity(), AndroidKeyboard.this);
+                    inputDialog.show();
+                    // The default text is appended into the field, which reports it back through
+                    // onTextChanged. defaultString is then cleared so doGetText does not return it
+                    // twice. E.g. open("ab") gives "ab" both before and after the dialog shows.
+                    inputDialog.appendString(defaultString);
+                    defaultString = "";
                 }
-                inputDialog = new KBDialog(getActivity(), AndroidKeyboard.this);
-                inputDialog.show();
-                // The default text is appended into the field, which reports it back through
-                // onTextChanged. defaultString is then cleared so doGetText does not return it
-                // twice. E.g. open("ab") gives "ab" both before and after the dialog shows.
-                inputDialog.appendString(defaultString);
-                defaultString = "";
             }
         });
     }

@@ -2,6 +2,7 @@ package com.valrovan.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,9 @@ public class UpdateDialogActivityTest {
         UpdateDialogActivity titled = show("<b>Hi</b>", "", null, false).get();
         assertEquals("Hi", ((TextView) view(titled, "lnfusion_notice_title_txt")).getText().toString());
         assertEquals(View.GONE, view(titled, "lnfusion_notice_content_txt").getVisibility());
+        // Without an address OK opens nothing.
+        view(titled, "lnfusion_notice_ok_btn").performClick();
+        assertNull(shadowOf(titled).getNextStartedActivity());
         titled.onBackPressed();
         assertTrue(titled.isFinishing());
     }

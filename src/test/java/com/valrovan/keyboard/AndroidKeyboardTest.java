@@ -59,6 +59,10 @@ public class AndroidKeyboardTest {
         idle();
         assertEquals(5, input.getSelectionStart());
 
+        // Opening again while the dialog shows keeps what the player typed.
+        AndroidKeyboard.open("zz");
+        assertEquals("abcde", AndroidKeyboard.getText());
+
         // The keyboard's action key reaches the view as an Enter key.
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -72,6 +76,22 @@ public class AndroidKeyboardTest {
         AndroidKeyboard.close();
         idle();
         assertFalse(AndroidKeyboard.isVisible());
+    }
+
+    @Test
+    public void openRightAfterCloseFromTheGameThreadShowsANewKeyboard() throws Exception {
+        AndroidKeyboard.open("ab");
+        idle();
+        // Unity calls from its own thread, so the dismiss waits on the main looper.
+        Thread game = new Thread(() -> {
+            AndroidKeyboard.close();
+            AndroidKeyboard.open("q");
+        });
+        game.start();
+        game.join();
+        idle();
+        assertTrue(AndroidKeyboard.isVisible());
+        assertEquals("q", AndroidKeyboard.getText());
     }
 
     @Test

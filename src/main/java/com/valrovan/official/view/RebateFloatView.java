@@ -107,8 +107,8 @@ public class RebateFloatView extends LinearLayout implements View.OnTouchListene
         }
         this.setOnTouchListener(this);
         this.setOnClickListener(this);
-        // The orientation is read only once, here. updateViewDefaultPosition uses this stored
-        // value, while dragging reads the current orientation.
+        // The orientation is read here and again by updateViewDefaultPosition, so that a release
+        // uses the current orientation, as dragging does.
         ori = mContext.getResources().getConfiguration().orientation;
     }
 
@@ -159,6 +159,7 @@ public class RebateFloatView extends LinearLayout implements View.OnTouchListene
                 mIsRight = false;
             }
             setHidePosition(false);
+            ori = mContext.getResources().getConfiguration().orientation;
             if (ori == Configuration.ORIENTATION_LANDSCAPE) {
                 mWmParams.y = (int) (event.getRawY() - mTouchStartY - AndroidUtil.getScreenPixHeight(mContext)/2 + getHeight() / 2);
             } else if (ori == Configuration.ORIENTATION_PORTRAIT) {
@@ -192,7 +193,11 @@ public class RebateFloatView extends LinearLayout implements View.OnTouchListene
      * 定时隐藏至屏幕边缘
      */
     public void autoHide() {
-        // Each call creates a new Timer and schedules a single run 2000 ms later.
+        // Each call cancels the previous Timer, creates a new one and schedules a single run 2000 ms
+        // later.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
