@@ -2,6 +2,7 @@ package com.valrovan.keyboard;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Selection;
 import android.view.Gravity;
@@ -30,8 +31,7 @@ public class KBDialog extends Dialog {
         super.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
-        ColorDrawable colorDrawable = new ColorDrawable(0x00000000);
-        super.getWindow().setBackgroundDrawable(colorDrawable);
+        super.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         listener = inputListener;
         // The view is 1x1, transparent and not drawn. It exists only to hold focus and receive

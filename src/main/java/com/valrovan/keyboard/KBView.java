@@ -1,6 +1,7 @@
 package com.valrovan.keyboard;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.EditorInfo;
@@ -26,13 +27,14 @@ class KBView extends EditText implements TextView.OnEditorActionListener {
 
     public InputConnection onCreateInputConnection(EditorInfo info) {
         info.actionLabel = null;
-        info.inputType = 524289;
-        info.imeOptions = 301989892;
+        info.inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
+        info.imeOptions = EditorInfo.IME_FLAG_NO_EXTRACT_UI | EditorInfo.IME_FLAG_NO_FULLSCREEN
+                | EditorInfo.IME_ACTION_SEND;
         return new BaseInputConnection(this, false);
     }
 
     public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        if (event.getAction() == 1) {
+        if (event.getAction() == KeyEvent.ACTION_UP) {
             this.dialog.onTextCompleted(true);
         }
         // Every editor action is consumed here, including ones that do not report completion.
@@ -40,7 +42,7 @@ class KBView extends EditText implements TextView.OnEditorActionListener {
     }
 
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.dialog.onTextCompleted(false);
             // Consumes this key before the IME sees it and reports completion without action.
             return true;
