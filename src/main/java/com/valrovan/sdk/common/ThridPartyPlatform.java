@@ -10,6 +10,7 @@ import com.valrovan.sdk.dto.LoginResponse;
 import com.valrovan.sdk.exception.ValroVanFusionException;
 import com.valrovan.sdk.oknet.OkHttpAsyncTask;
 import com.valrovan.sdk.open.CallbackHandler;
+import com.valrovan.sdk.open.ValroVanSdk;
 import com.valrovan.sdk.util.AndroidUtil;
 import com.valrovan.sdk.vo.GameRoleBean;
 
@@ -72,8 +73,8 @@ public abstract class ThridPartyPlatform {
         try {
             request.put("login_param", getLoginParam(params).toString());
         } catch (JSONException e) {
-            CallbackHandler.onLoginFailure(-100, e.getMessage());
-            response.onError(new ValroVanFusionException(-100, e.getMessage()));
+            CallbackHandler.onLoginFailure(ValroVanSdk.PARAM_ERROR, e.getMessage());
+            response.onError(new ValroVanFusionException(ValroVanSdk.PARAM_ERROR, e.getMessage()));
             return;
         }
         request.put("access_token", FusionSdkContext.initResult.getAccessToken())

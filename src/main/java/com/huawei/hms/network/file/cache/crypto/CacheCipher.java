@@ -34,7 +34,7 @@ public class CacheCipher {
 
         byte[] gzipBody;
         // AesGcm is only used on API level 19 and above.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             FLogger.d("Secure", "android sdk version less than 19");
             return new byte[0];
         }
@@ -60,7 +60,7 @@ public class CacheCipher {
             throws CryptoException, CipherException {
         byte[] finalByte;
         // AesGcm is only used on API level 19 and above.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             finalByte = AesGcm.encrypt(body, CacheKeyManager.getKey(true));
             if (finalByte == null || finalByte.length == 0) {
                 throw new CryptoException("Encrypt body failed");

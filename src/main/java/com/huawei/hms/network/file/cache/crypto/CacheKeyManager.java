@@ -1,5 +1,6 @@
 package com.huawei.hms.network.file.cache.crypto;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -24,7 +25,7 @@ public final class CacheKeyManager {
     public static synchronized byte[] getKey(boolean forEncrypt) {
         if (key == null) {
             SharedPreferences prefs = RequestManager.getAppContext()
-                    .getSharedPreferences(PREFS, 0);
+                    .getSharedPreferences(PREFS, Context.MODE_PRIVATE);
             String stored = prefs.getString(KEY, null);
             if (stored != null) {
                 key = Base64.decode(stored, Base64.NO_WRAP);
