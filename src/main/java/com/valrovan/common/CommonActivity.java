@@ -52,8 +52,7 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
     public ArrayList CheckPermission(Context context, String[] permis) {
         // Returns null below API 23, where permissions are granted at install time. Callers must
         // check for null as well as for an empty list.
-        int version = Build.VERSION.SDK_INT;
-        if (version < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return null;
         }
         ArrayList<String> mPermissionList = new ArrayList<>();
@@ -72,7 +71,6 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
      */
     public void CopyTextToClipboard(final String ms) {
         Log.d("Unity", "copyTextToClipboard");
-        final String text = ms;
         // Clipboard and Toast work is posted to the UI thread, so this can be called from any
         // thread. It relies on mContext, which is set in onCreate.
         CommonActivity.this.runOnUiThread(new Runnable() {
@@ -80,7 +78,7 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
             @Override
             public void run() {
                 ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setPrimaryClip(ClipData.newPlainText("data", text));
+                cmb.setPrimaryClip(ClipData.newPlainText("data", ms));
                 Toast.makeText(mContext, "复制成功", Toast.LENGTH_SHORT).show();
             }
         });
@@ -112,13 +110,12 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
 
     //获取硬件信息
     public String GetHardwareInfo() {
-        String str = "";
         try {
             return Build.HARDWARE;
         } catch (Throwable e) {
 
         }
-        return str;
+        return "";
 
     }
 
@@ -233,7 +230,7 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
 
     public void hideBarFunc() {
         // Sticky immersive flags exist from API 19. Older devices only hide the navigation bar.
-        int UI_Flags = android.os.Build.VERSION.SDK_INT >= 19 ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        int UI_Flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION : View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
@@ -295,13 +292,13 @@ public class CommonActivity extends ValroVanSdkUnityActivity {
             if (grantResults.length > 0) {
                 // This becomes true when any permission was denied, and the photo screen opens
                 // only if all were granted. An empty result does nothing.
-                Boolean hasPermission = false;
+                Boolean permissionDenied = false;
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        hasPermission = true;
+                        permissionDenied = true;
                     }
                 }
-                if (!hasPermission) {
+                if (!permissionDenied) {
                     //用户已经同意该权限
                     this.OnHandlerTakePhoto();
                 } else {
