@@ -62,12 +62,12 @@ public class UpdateDialogActivity extends BaseActivity {
         setContentView(layout("lnfusion_notice_layout"));
 
         // 初始化View
-        mWebView = (WebView) findViewById(id("lnfusion_notice_content_web"));
-        mTitleTxt = (TextView) findViewById(id("lnfusion_notice_title_txt"));
-        mContentTxt = (TextView) findViewById(id("lnfusion_notice_content_txt"));
+        mWebView = findViewById(id("lnfusion_notice_content_web"));
+        mTitleTxt = findViewById(id("lnfusion_notice_title_txt"));
+        mContentTxt = findViewById(id("lnfusion_notice_content_txt"));
 
-        mExitBtn = (Button) findViewById(id("lnfusion_notice_exit_btn"));
-        mOkBtn = (Button) findViewById(id("lnfusion_notice_ok_btn"));
+        mExitBtn = findViewById(id("lnfusion_notice_exit_btn"));
+        mOkBtn = findViewById(id("lnfusion_notice_ok_btn"));
 
         // 不使用WebView，内容有值时才显示文本
         mWebView.setVisibility(View.GONE);

@@ -95,7 +95,7 @@ public class RebateFloatView extends LinearLayout implements View.OnTouchListene
         mContext = context;
         mStatusBarHeight = AndroidUtil.getStatusBarHeight(context);
         inflate(context, ResourcesUtil.get().getLayout("ln4_rebate"), this);
-        red_tips = (TextView)findViewById(ResourcesUtil.get().getId("redbate_red_tips"));
+        red_tips = findViewById(ResourcesUtil.get().getId("redbate_red_tips"));
         // is_show must not be null, because equals is called on it. Any value other than "1" hides
         // the red dot and opens no dialog.
         if (is_show.equals("1")){
@@ -179,7 +179,7 @@ public class RebateFloatView extends LinearLayout implements View.OnTouchListene
      * @param isChangePic
      */
     private void setHidePosition(boolean isChangePic) {
-            ImageView icon = (ImageView) findViewById(ResourcesUtil.get().getId("img_rebate"));
+            ImageView icon = findViewById(ResourcesUtil.get().getId("img_rebate"));
             // x is 0 on the left edge or the full screen width on the right edge. The icon image
             // changes only when isChangePic is true.
             mWmParams.x = mIsRight ? AndroidUtil.getScreenPixWidth(mContext) : 0;
@@ -236,7 +236,7 @@ public class RebateFloatView extends LinearLayout implements View.OnTouchListene
                 // A shrunk icon gets its full image back at the edge before the drag begins.
                 if (mIsSmallIcon) {
                     setHidePosition(false);
-                    ImageView icon = (ImageView) findViewById(ResourcesUtil.get().getId("img_rebate"));
+                    ImageView icon = findViewById(ResourcesUtil.get().getId("img_rebate"));
                     icon.setImageResource(ResourcesUtil.get().getDrawable("ln_rebate"));
                     wm.updateViewLayout(this, mWmParams);
                     mIsSmallIcon = false;

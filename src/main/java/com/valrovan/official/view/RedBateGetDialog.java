@@ -67,14 +67,14 @@ public class RedBateGetDialog extends AlertDialog {
     }
 
     private void initView() {
-        close_btn = (Button) findViewById(ResourcesUtil.get().getId("redBate_get_close"));
-        dialog_content = (TextView) findViewById(ResourcesUtil.get().getId("dialog_content"));
-        get_btn = (Button) findViewById(ResourcesUtil.get().getId("get_redBate_btn"));
-        know_btn = (Button) findViewById(ResourcesUtil.get().getId("get_redBate_know_btn"));
+        close_btn = findViewById(ResourcesUtil.get().getId("redBate_get_close"));
+        dialog_content = findViewById(ResourcesUtil.get().getId("dialog_content"));
+        get_btn = findViewById(ResourcesUtil.get().getId("get_redBate_btn"));
+        know_btn = findViewById(ResourcesUtil.get().getId("get_redBate_know_btn"));
         // The toast layout is inflated once here and reused for every message.
         view = LayoutInflater.from(mContext).inflate(ResourcesUtil.get().getLayout("ln4_redbate_toast"), null);
         toast = new Toast(mContext);
-        toast_content = (TextView)view.findViewById(ResourcesUtil.get().getId("toast_content"));
+        toast_content = view.findViewById(ResourcesUtil.get().getId("toast_content"));
         setClickAndDate();
     }
 

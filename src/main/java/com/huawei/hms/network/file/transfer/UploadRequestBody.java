@@ -35,10 +35,10 @@ public class UploadRequestBody extends RequestBody {
 
     long totalSize;
 
-    List entities;
+    List<FileEntity> entities;
 
     public UploadRequestBody(UploadTask task,
-                             List entities, ProgressListener listener) {
+                             List<FileEntity> entities, ProgressListener listener) {
         this.task = task;
         this.listener = listener;
         initEntities(entities);
@@ -48,12 +48,12 @@ public class UploadRequestBody extends RequestBody {
      * Copies the caller's list, so later changes to that list are not seen here. A null or empty
      * list gives no entities and a length of 0.
      */
-    private void initEntities(List fileInfoList) {
-        entities = new ArrayList();
+    private void initEntities(List<FileEntity> fileInfoList) {
+        entities = new ArrayList<>();
         totalSize = 0;
         if (!Utils.isEmpty(fileInfoList)) {
             entities.addAll(fileInfoList);
-            for (FileEntity fileInfo : (List<FileEntity>) entities) {
+            for (FileEntity fileInfo : entities) {
                 totalSize += fileInfo.getUploadSize();
             }
         }
@@ -68,11 +68,11 @@ public class UploadRequestBody extends RequestBody {
     public String contentType() {
         String contentType = "application/octet-stream";
         BodyRequest request = (BodyRequest) task.getRequest();
-        Map headers = request.getHeaders();
+        Map<String, String> headers = request.getHeaders();
         if (headers != null && !headers.isEmpty()) {
             // A non-empty Content-Type request header replaces the octet-stream default.
-            if (!TextUtils.isEmpty((CharSequence) headers.get("Content-Type"))) {
-                contentType = (String) headers.get("Content-Type");
+            if (!TextUtils.isEmpty(headers.get("Content-Type"))) {
+                contentType = headers.get("Content-Type");
             }
         }
         return contentType;
@@ -83,7 +83,7 @@ public class UploadRequestBody extends RequestBody {
         FLogger.i("UploadRequestBody", "UploadRequestBody writeTo");
         InputStream inputStream = null;
         int count = 0;
-        for (FileEntity fileInfo : (List<FileEntity>) entities) {
+        for (FileEntity fileInfo : entities) {
             if (fileInfo.getStartPos() < 0) {
                 FLogger.w("UploadRequestBody",
                         "upload file startPos is " + fileInfo.getStartPos() + " < 0");
