@@ -10,10 +10,9 @@ import com.lorriria.av.utils.QLog;
 public class TMGFaceTracker extends ITMGFaceTracker {
     private long mHandler;
 
-    public TMGFaceTracker(String modelDirPath, String TRSRFile){
-        // The two paths reach native code as TMGModelPath and UPModelPath; the returned code is
-        // only logged, so construction completes whatever its value.
-        int ret = nativeCreateHandle(modelDirPath, TRSRFile);
+    public TMGFaceTracker(String TMGModelPath, String UPModelPath){
+        // The returned code is only logged, so construction completes whatever its value.
+        int ret = nativeCreateHandle(TMGModelPath, UPModelPath);
         QLog.d("TMGFaceTracker", "ret = " + ret);
         String version = nativeGetVersion();
         QLog.d("TMGFaceTracker", "Version = " + version);

@@ -379,14 +379,13 @@ public class GooglePlatform extends ThridPartyPlatform {
     }
 
     private ReportGameLogManager.ReportLogRequest createRequest(Activity activity, int step, String stepName, String gameUuid) {
-        String key = mLogKey;
         long unixTime = System.currentTimeMillis() / 1000;
         String strUnixTime = unixTime + "";
         String myTime = "" + Integer.parseInt(strUnixTime);
         // The log-center signature is the MD5 of "time=<seconds>&key=<log_key>". For example, a
         // time of 1700000000 with key k signs "time=1700000000&key=k". Time here is in seconds,
         // unlike the millisecond times of the pay and order-log requests.
-        String sign = Md5Util.getMd5("time=" + myTime + "&key=" + key);
+        String sign = Md5Util.getMd5("time=" + myTime + "&key=" + mLogKey);
         ReportGameLogManager.ReportLogRequest request = new ReportGameLogManager.ReportLogRequest();
         request.setChannel_sign(mChannelSign);
         request.setGame_id(mGameId);
@@ -553,13 +552,13 @@ public class GooglePlatform extends ThridPartyPlatform {
             // the activity's onActivityResult.
             File file = new File(activity.getExternalFilesDir(null), "icon.jpg");
             Uri cropUri = Uri.parse(cropUriStr);//旧
-            Uri crop2Uri = Uri.fromFile(file);//新
+            Uri croppedUri = Uri.fromFile(file);//新
             Log.e(TAG,"cropUri:"+cropUri);
             UCrop.Options options = new UCrop.Options();
              options.setHideBottomControls(true);//不显示底部工具栏
 
             // Crops to a square image of at most 100 by 100 pixels.
-            UCrop.of(cropUri, crop2Uri)
+            UCrop.of(cropUri, croppedUri)
                   .withAspectRatio(1, 1)
                   .withMaxResultSize(100, 100)
                   .withOptions(options)

@@ -18,11 +18,11 @@ public final class StringResponseConverter implements Converter {
      */
     public String readResponseBody(BodyRequest bodyRequest,
                                    FileResponse fileResponse) throws IOException {
-        Closeable responseBody = fileResponse.getResponse();
-        if (responseBody == null || !(responseBody instanceof Response)) {
+        Closeable response = fileResponse.getResponse();
+        if (response == null || !(response instanceof Response)) {
             return null;
         }
-        ResponseBody body = (ResponseBody) ((Response) responseBody)
+        ResponseBody body = (ResponseBody) ((Response) response)
                 .getBody();
 
         return StringUtils.byte2Str(body.bytes());
