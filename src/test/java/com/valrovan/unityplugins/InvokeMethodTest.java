@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** Issue 9, job 7: the methods the game invokes through valrovanInvokeMethod. */
+/** The methods the game invokes through valrovanInvokeMethod. */
 @RunWith(RobolectricTestRunner.class)
 public class InvokeMethodTest {
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
 import com.android.billingclient.api.PaidStore;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.zxing.ln.client.ln.CaptureActivity;
@@ -196,7 +198,7 @@ public class ValroVanSdkBridgeTest {
     }
 
     /** Pays PAY up to the store's open purchase screen; the order the server made. */
-    private static String payPaid() throws Exception {
+    private static String payUpToTheStore() throws Exception {
         Set<String> before = new HashSet<>(FusionEndpoints.orders.keySet());
         ValroVanSdkBridge.pay(PAY);
         openStore();
@@ -214,9 +216,9 @@ public class ValroVanSdkBridgeTest {
         ValroVanSdkBridge.pay(PAY);
         JSONObject unpaid = next();
         assertEquals("4 -1", result(unpaid));
-        assertEquals(1, unpaid.getInt("error_code"));
+        assertEquals(BillingResponseCode.USER_CANCELED, unpaid.getInt("error_code"));
 
-        String order = payPaid();
+        String order = payUpToTheStore();
         Object client = field(GooglePayManager.getInstance(), "mBillingClient");
         PaidStore.pay(GooglePayManager.getInstance(), "tok-1");
         assertEquals("4 0", result(next()));
@@ -235,13 +237,13 @@ public class ValroVanSdkBridgeTest {
     public void aRefusedNotifyIsSentAgainAtTheNextInit() throws Exception {
         ValroVanSdkBridge.init(APP);
         next();
-        String order = payPaid();
+        String order = payUpToTheStore();
         FusionEndpoints.orders.remove(order);
         PaidStore.pay(GooglePayManager.getInstance(), "tok-2");
         JSONObject refused = next();
         assertEquals("4 -1", result(refused));
         assertEquals(FusionEndpoints.BAD_ORDER, refused.getInt("error_code"));
-        SharedPreferences pending = activity.getSharedPreferences("google_order", 0);
+        SharedPreferences pending = activity.getSharedPreferences("google_order", Context.MODE_PRIVATE);
         assertTrue(pending.contains(order));
 
         FusionEndpoints.orders.put(order, "gem_60");
